@@ -1,0 +1,101 @@
+package com.braritec.Fragments;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.braritec.Activity.MainActivity;
+import com.braritec.R;
+import com.braritec.adapters.IntroAdapter;
+import com.braritec.adapters.IntroPojo;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the contestants whose status is "Nominated" (ignoring case) from
+ * MainActivity.offlineUsersData, and places a phone call when a row is tapped.
+ */
+public class NominatedVoteFragment extends Fragment implements IntroAdapter.OnItemClickListener{
+
+    private View mLayout = null;
+    private static RecyclerView recyclerView;
+    private RecyclerView.LayoutManager layoutManager;
+
+    List<IntroPojo> nominated = new ArrayList<>();
+    private static RecyclerView.Adapter adapter;
+    TextView instructionmsg;
+    private AdView mAdView;
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mLayout = inflater.inflate(R.layout.layout_intro, null);
+        recyclerView = (RecyclerView) mLayout.findViewById(R.id.card_recycler_view);
+        instructionmsg = (TextView) mLayout.findViewById(R.id.instructionmsg);
+        instructionmsg.setVisibility(View.VISIBLE);
+        Typeface tf = Typeface.createFromAsset(getActivity().getApplicationContext().getAssets(), "Montserrat-SemiBold.otf");
+        instructionmsg.setTypeface(tf);
+        recyclerView.setHasFixedSize(true);
+        mAdView = (AdView)mLayout.findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        layoutManager = new LinearLayoutManager(getContext());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        nominatedData();
+        return mLayout;
+    }
+
+    private void nominatedData() {
+        // The list is a field that outlives the view, so it is cleared first; without this, each
+        // call would add the same contestants again.
+        if(nominated!=null && nominated.size()>0) {
+            nominated.clear();
+        }
+        // Every status must be non-null, or equalsIgnoreCase throws.
+        for (int i = 0; i < MainActivity.offlineUsersData.size(); i++) {
+            if(MainActivity.offlineUsersData.get(i).getStatus().equalsIgnoreCase("Nominated")){
+                nominated.add(MainActivity.offlineUsersData.get(i));
+            }
+        }
+        adapter = new IntroAdapter(nominated,this,"yes",getActivity().getApplicationContext());
+        recyclerView.setAdapter(adapter);
+    }
+
+
+    @Override
+    public void onItemClick(IntroPojo item) {
+        // ACTION_CALL dials at once instead of opening the dialer. It needs the CALL_PHONE
+        // permission, or startActivity throws a SecurityException.
+        Intent callIntent = new Intent(Intent.ACTION_CALL);
+        String callUri = "tel:" + item.getNumber();
+        callIntent.setData(Uri.parse(callUri));
+
+        startActivity(callIntent);
+
+    }
+
+    /**
+     * This rebuilds only while the list is empty. A filled list is left as it is, so later changes
+     * to offlineUsersData are not picked up here.
+     */
+    public void refresh() {
+        if(nominated!=null && nominated.size()==0) {
+            nominatedData();
+        }
+    }
+}
