@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.braritec.Activity.MainActivity;
 import com.braritec.adapters.IntroPojo;
@@ -55,5 +58,13 @@ final class AppScreen {
             }
         }
         return null;
+    }
+
+    static RecyclerView list(MainActivity activity, Class<? extends Fragment> page) {
+        return (RecyclerView) fragment(activity, page).getView().findViewById(R.id.card_recycler_view);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

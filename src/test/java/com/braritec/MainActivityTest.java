@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 
 import com.braritec.Activity.MainActivity;
 import com.braritec.Fragments.NominatedVoteFragment;
@@ -53,16 +51,12 @@ public class MainActivityTest {
         MainActivity.offlineUsersData = AppScreen.contestants("A", "Nominated");
         activity.tabSelection(1);
         AppScreen.idle();
-        assertEquals(1, list(activity, NominatedVoteFragment.class).getChildCount());
-        assertNull(list(activity, OfflineVoteFragment.class).getAdapter());
+        assertEquals(1, AppScreen.list(activity, NominatedVoteFragment.class).getChildCount());
+        assertNull(AppScreen.list(activity, OfflineVoteFragment.class).getAdapter());
 
         MainActivity.offlineUsersData = AppScreen.contestants("A", "Nominated", "B", "Nominated");
         activity.tabSelection(0);
         AppScreen.idle();
-        assertEquals(1, list(activity, NominatedVoteFragment.class).getChildCount());
-    }
-
-    private static RecyclerView list(MainActivity activity, Class<? extends Fragment> page) {
-        return (RecyclerView) AppScreen.fragment(activity, page).getView().findViewById(R.id.card_recycler_view);
+        assertEquals(1, AppScreen.list(activity, NominatedVoteFragment.class).getChildCount());
     }
 }

@@ -10,7 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.braritec.Activity.MainActivity;
 import com.braritec.Fragments.NominatedVoteFragment;
@@ -24,25 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class NominatedVoteTest {
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView list(MainActivity activity) {
-        return (RecyclerView) AppScreen.fragment(activity, NominatedVoteFragment.class).getView()
-                .findViewById(R.id.card_recycler_view);
-    }
-
     @Test
     public void tappingANominatedContestantCallsTheirNumber() {
         MainActivity activity = AppScreen.start(null);
         View page = AppScreen.fragment(activity, NominatedVoteFragment.class).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.instructionmsg).getVisibility());
-        RecyclerView list = list(activity);
+        RecyclerView list = AppScreen.list(activity, NominatedVoteFragment.class);
         assertEquals(2, list.getChildCount());
         View row = list.getChildAt(1);
-        assertEquals("Vikram Das", text(row, R.id.tv_name));
-        assertEquals("5550100002", text(row, R.id.tv_descriptiion));
+        assertEquals("Vikram Das", AppScreen.text(row, R.id.tv_name));
+        assertEquals("5550100002", AppScreen.text(row, R.id.tv_descriptiion));
         assertEquals(View.VISIBLE, row.findViewById(R.id.callicon).getVisibility());
         assertNotNull(((ImageView) row.findViewById(R.id.imageView)).getDrawable());
 
@@ -56,10 +46,10 @@ public class NominatedVoteTest {
     public void statusMatchIgnoresCaseOnly() {
         MainActivity activity = AppScreen.start(AppScreen.contestants(
                 "A", "NOMINATED", "B", "nominated", "C", "Nominated ", "D", "In the house"));
-        RecyclerView list = list(activity);
+        RecyclerView list = AppScreen.list(activity, NominatedVoteFragment.class);
         assertEquals(2, list.getChildCount());
-        assertEquals("A", text(list.getChildAt(0), R.id.tv_name));
-        assertEquals("B", text(list.getChildAt(1), R.id.tv_name));
+        assertEquals("A", AppScreen.text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("B", AppScreen.text(list.getChildAt(1), R.id.tv_name));
     }
 
     @Test
@@ -69,7 +59,7 @@ public class NominatedVoteTest {
         IntroAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
         adapter.onBindViewHolder(holder, 0);
 
-        assertEquals("Singer", text(holder.itemView, R.id.tv_descriptiion));
+        assertEquals("Singer", AppScreen.text(holder.itemView, R.id.tv_descriptiion));
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.callicon).getVisibility());
         assertNull(((ImageView) holder.itemView.findViewById(R.id.imageView)).getDrawable());
         holder.itemView.performClick();

@@ -34,8 +34,7 @@ public class OfflineVoteTest {
         AppScreen.idle();
         assertTrue(ShadowToast.showedToast("Click on Your Favourite Contestant For Offline Voting"));
 
-        RecyclerView list = (RecyclerView) AppScreen.fragment(activity, OfflineVoteFragment.class).getView()
-                .findViewById(R.id.card_recycler_view);
+        RecyclerView list = AppScreen.list(activity, OfflineVoteFragment.class);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
@@ -44,8 +43,7 @@ public class OfflineVoteTest {
                 rows.add(header.getText().toString());
                 continue;
             }
-            rows.add(((TextView) row.findViewById(R.id.tv_name)).getText() + " "
-                    + ((TextView) row.findViewById(R.id.tv_descriptiion)).getText());
+            rows.add(AppScreen.text(row, R.id.tv_name) + " " + AppScreen.text(row, R.id.tv_descriptiion));
             assertEquals(View.GONE, row.findViewById(R.id.callicon).getVisibility());
             assertNotNull(((ImageView) row.findViewById(R.id.imageView)).getDrawable());
         }

@@ -63,8 +63,10 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     private int sectionIndex(int position) {
+        int end = 0;
         for (int i = 0; i < sections.size(); i++) {
-            if (position < sectionStart(i + 1)) {
+            end += 1 + sections.get(i).getContentItemsTotal();
+            if (position < end) {
                 return i;
             }
         }
