@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,6 +37,13 @@ public class NominatedVoteTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.callicon).getVisibility());
         assertNotNull(((ImageView) row.findViewById(R.id.imageView)).getDrawable());
 
+        // Without the permission, the dialer opens with the number.
+        row.performClick();
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:5550100002", dial.getDataString());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         row.performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -55,9 +63,13 @@ public class NominatedVoteTest {
     @Test
     public void plainModeShowsDescriptionWithoutCallIconOrImage() {
         IntroAdapter adapter = new IntroAdapter(AppScreen.parse(
-                "{name: 'A', desc: 'Singer', number: '555', image: ''}"), null, "", RuntimeEnvironment.getApplication());
+                "{name: 'A', desc: 'Singer', number: '555', image: ''},"
+                        + "{name: 'B', image: 'file:///android_asset/contestant.png'}"), null, "", RuntimeEnvironment.getApplication());
         IntroAdapter.MyViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        // The holder is recycled from a row with an image.
+        adapter.onBindViewHolder(holder, 1);
         adapter.onBindViewHolder(holder, 0);
+        AppScreen.idle();
 
         assertEquals("Singer", AppScreen.text(holder.itemView, R.id.tv_descriptiion));
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.callicon).getVisibility());

@@ -1,10 +1,13 @@
 package com.braritec.Fragments;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DefaultItemAnimator;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -30,11 +33,11 @@ import java.util.List;
 public class NominatedVoteFragment extends Fragment implements IntroAdapter.OnItemClickListener{
 
     private View mLayout = null;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
 
     List<IntroPojo> nominated = new ArrayList<>();
-    private static RecyclerView.Adapter adapter;
+    private RecyclerView.Adapter adapter;
     TextView instructionmsg;
     private AdView mAdView;
 
@@ -79,9 +82,10 @@ public class NominatedVoteFragment extends Fragment implements IntroAdapter.OnIt
 
     @Override
     public void onItemClick(IntroPojo item) {
-        // ACTION_CALL dials at once instead of opening the dialer. It needs the CALL_PHONE
-        // permission, or startActivity throws a SecurityException.
-        Intent callIntent = new Intent(Intent.ACTION_CALL);
+        // ACTION_CALL dials at once, but only with the CALL_PHONE permission; without it, startActivity
+        // would throw a SecurityException, so the dialer opens with the number instead.
+        Intent callIntent = new Intent(ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CALL_PHONE)
+                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
         String callUri = "tel:" + item.getNumber();
         callIntent.setData(Uri.parse(callUri));
 

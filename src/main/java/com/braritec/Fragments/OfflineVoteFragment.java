@@ -30,7 +30,7 @@ import java.util.List;
 public class OfflineVoteFragment extends Fragment {
 
     private View mLayout = null;
-    private static RecyclerView recyclerView;
+    private RecyclerView recyclerView;
     private RecyclerView.LayoutManager layoutManager;
 
 

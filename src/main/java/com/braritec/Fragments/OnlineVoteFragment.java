@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Online-vote tab. It shows a button that opens a web link, and on Saturdays and Sundays it shows
@@ -113,10 +114,18 @@ public class OnlineVoteFragment extends Fragment {
         Log.i("OnlineVoteFragment", "===onStrt======"+isVisibleToUser);
     }
 
+    @Override
+    public void onStop() {
+        super.onStop();
+        // A dialog left showing would leak the activity's window; onStart shows it again.
+        if(mDialog!=null){
+            mDialog.dismiss();
+        }
+    }
+
     private void showDialogForMsg() {
-        // "EEEE" gives the full day name in the default locale. The English names below match only
-        // where that locale yields English day names.
-        SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
+        // "EEEE" in English, so that the names below match whatever the device's locale.
+        SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
         Date d = new Date();
         String dayOfTheWeek = sdf.format(d);
         Log.d("sampletag", "onCreateView: "+dayOfTheWeek);

@@ -117,9 +117,13 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.MyViewHolder
             } else {
                 textViewDescription.setText(item.getNumber());
             }
-            // getImage must not be null. An empty string skips loading.
+            // getImage must not be null. An empty string loads nothing and clears what a recycled
+            // holder still shows or is loading.
             if ( ! item.getImage().isEmpty()) {
                 Picasso.with(con).load(item.getImage()).placeholder(R.mipmap.ic_launcher).into(imageViewIcon);
+            } else {
+                Picasso.with(con).cancelRequest(imageViewIcon);
+                imageViewIcon.setImageDrawable(null);
             }
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
