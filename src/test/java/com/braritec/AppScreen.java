@@ -61,7 +61,7 @@ final class AppScreen {
     }
 
     static RecyclerView list(MainActivity activity, Class<? extends Fragment> page) {
-        return (RecyclerView) fragment(activity, page).getView().findViewById(R.id.card_recycler_view);
+        return fragment(activity, page).getView().findViewById(R.id.card_recycler_view);
     }
 
     static String text(View row, int id) {

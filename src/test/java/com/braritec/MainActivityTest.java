@@ -33,7 +33,7 @@ public class MainActivityTest {
         assertTrue(Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions)
                 .contains(Manifest.permission.CALL_PHONE));
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         PagerAdapter adapter = pager.getAdapter();
         assertEquals(Arrays.asList("Nominated", "Offline Vote", "Online Vote"), Arrays.asList(
                 adapter.getPageTitle(0), adapter.getPageTitle(1), adapter.getPageTitle(2)));

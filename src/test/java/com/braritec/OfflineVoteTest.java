@@ -38,7 +38,7 @@ public class OfflineVoteTest {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            TextView header = (TextView) row.findViewById(R.id.header_title);
+            TextView header = row.findViewById(R.id.header_title);
             if (header != null) {
                 rows.add(header.getText().toString());
                 continue;

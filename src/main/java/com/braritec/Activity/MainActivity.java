@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         final int[] titles = {R.string.tab_nominated, R.string.tab_offline, R.string.tab_online};
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

@@ -45,13 +45,13 @@ public class NominatedVoteFragment extends Fragment implements IntroAdapter.OnIt
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mLayout = inflater.inflate(R.layout.layout_intro, null);
-        recyclerView = (RecyclerView) mLayout.findViewById(R.id.card_recycler_view);
-        instructionmsg = (TextView) mLayout.findViewById(R.id.instructionmsg);
+        recyclerView = mLayout.findViewById(R.id.card_recycler_view);
+        instructionmsg = mLayout.findViewById(R.id.instructionmsg);
         instructionmsg.setVisibility(View.VISIBLE);
         Typeface tf = Typeface.createFromAsset(getActivity().getApplicationContext().getAssets(), "Montserrat-SemiBold.otf");
         instructionmsg.setTypeface(tf);
         recyclerView.setHasFixedSize(true);
-        mAdView = (AdView)mLayout.findViewById(R.id.adView);
+        mAdView = mLayout.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -46,9 +46,9 @@ public class OfflineVoteFragment extends Fragment {
         mLayout = inflater.inflate(R.layout.layout_intro, null);
         // The hint appears every time the view is created, not once per session.
         Toast.makeText(getActivity().getApplicationContext(), "Click on Your Favourite Contestant For Offline Voting", Toast.LENGTH_LONG).show();
-        recyclerView = (RecyclerView) mLayout.findViewById(R.id.card_recycler_view);
+        recyclerView = mLayout.findViewById(R.id.card_recycler_view);
         recyclerView.setHasFixedSize(true);
-        mAdView = (AdView)mLayout.findViewById(R.id.adView);
+        mAdView = mLayout.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -53,8 +53,8 @@ public class OnlineVoteFragment extends Fragment {
         if(MainActivity.isonline) {
             mLayout = inflater.inflate(R.layout.onlinevote, null);
             Typeface tf = Typeface.createFromAsset(getActivity().getApplicationContext().getAssets(), "Montserrat-SemiBold.otf");
-            onlinevote = (Button) mLayout.findViewById(R.id.onlineclick);
-            instructionMsg = (TextView) mLayout.findViewById(R.id.instructionmsg);
+            onlinevote = mLayout.findViewById(R.id.onlineclick);
+            instructionMsg = mLayout.findViewById(R.id.instructionmsg);
             instructionMsg.setTypeface(tf);
             onlinevote.setTypeface(tf);
 
@@ -67,7 +67,7 @@ public class OnlineVoteFragment extends Fragment {
                     startActivity(browserIntent);
                 }
             });
-            mAdView = (AdView) mLayout.findViewById(R.id.adView);
+            mAdView = mLayout.findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
         }

@@ -14,6 +14,6 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     TextView headerTitle;
     public HeaderViewHolder(View itemView) {
         super(itemView);
-        this.headerTitle = (TextView) itemView.findViewById(R.id.header_title);
+        this.headerTitle = itemView.findViewById(R.id.header_title);
     }
 }

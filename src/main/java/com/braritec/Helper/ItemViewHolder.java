@@ -21,11 +21,11 @@ public class ItemViewHolder extends RecyclerView.ViewHolder {
     LinearLayout layout;
     public ItemViewHolder(View itemView) {
         super(itemView);
-        this.textViewName = (TextView)itemView.findViewById(R.id.tv_name);
-        this.textViewDescription = (TextView) itemView.findViewById(R.id.tv_descriptiion);
-        this.imageViewIcon = (ImageView) itemView.findViewById(R.id.imageView);
-        this.imgcallIcon = (ImageView) itemView.findViewById(R.id.callicon);
-        this.layout=(LinearLayout)itemView.findViewById(R.id.layout);
+        this.textViewName = itemView.findViewById(R.id.tv_name);
+        this.textViewDescription = itemView.findViewById(R.id.tv_descriptiion);
+        this.imageViewIcon = itemView.findViewById(R.id.imageView);
+        this.imgcallIcon = itemView.findViewById(R.id.callicon);
+        this.layout=itemView.findViewById(R.id.layout);
 
     }
 }

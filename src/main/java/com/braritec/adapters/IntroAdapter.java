@@ -86,10 +86,10 @@ public class IntroAdapter extends RecyclerView.Adapter<IntroAdapter.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            this.textViewName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.textViewDescription = (TextView) itemView.findViewById(R.id.tv_descriptiion);
-            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.imageView);
-            this.imgcallIcon = (ImageView) itemView.findViewById(R.id.callicon);
+            this.textViewName = itemView.findViewById(R.id.tv_name);
+            this.textViewDescription = itemView.findViewById(R.id.tv_descriptiion);
+            this.imageViewIcon = itemView.findViewById(R.id.imageView);
+            this.imgcallIcon = itemView.findViewById(R.id.callicon);
 
 
             // The call icon is shown only when the adapter is in call mode
