@@ -102,11 +102,11 @@ public class OfflineVoteFragment extends Fragment {
         // already hold.
         HeaderRecyclerViewSection nominatedSection = new HeaderRecyclerViewSection("Nominated",nominated, getActivity());
         HeaderRecyclerViewSection inTheHouseSection = new HeaderRecyclerViewSection("In the house", inhouse, getActivity());
-        HeaderRecyclerViewSection elimatedSection = new HeaderRecyclerViewSection("Eliminated", eliminated, getActivity());
+        HeaderRecyclerViewSection eliminatedSection = new HeaderRecyclerViewSection("Eliminated", eliminated, getActivity());
         sectionAdapter = new SectionedRecyclerViewAdapter();
         sectionAdapter.addSection(nominatedSection);
         sectionAdapter.addSection(inTheHouseSection);
-        sectionAdapter.addSection(elimatedSection);
+        sectionAdapter.addSection(eliminatedSection);
 
 
         recyclerView.setAdapter(sectionAdapter);
